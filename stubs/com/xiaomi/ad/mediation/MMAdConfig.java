@@ -13,9 +13,8 @@ public class MMAdConfig {
     public int rewardCount;
     public String rewardName;
     public String userId;
-    private Activity rewardVideoActivity;
 
+    /** The stand-in's video plays in no screen of its own, so the activity is not needed. */
     public void setRewardVideoActivity(Activity activity) {
-        rewardVideoActivity = activity;
     }
 }

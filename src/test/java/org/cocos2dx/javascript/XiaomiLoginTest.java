@@ -37,24 +37,22 @@ public class XiaomiLoginTest {
     }
 
     @Test
-    public void loginSendsUidAndNickname() {
-        MiCommplatform.signedIn = new MiAccountInfo("42", "Ann");
+    public void loginSendsUidAndNicknameEscapedForJs() {
+        MiCommplatform.signedIn = new MiAccountInfo("a\"1", "O\"Neil\\x\ny");
         XiaomiLogin.StartXiaomiLogin();
-        assertEquals(List.of("cc.director.emit(\"xiaomiLogin\",0,\"42\",\"Ann\");"), jsReceived());
+        assertEquals(List.of("cc.director.emit(\"xiaomiLogin\",0,\"a\\\"1\",\"O\\\"Neil\\\\x\\ny\");"),
+                jsReceived());
     }
 
     @Test
     public void loginCodesMapToJsCodes() {
-        MiCommplatform.signedIn = new MiAccountInfo("a\"1", "O\"Neil\\x\ny");
-        XiaomiLogin.StartXiaomiLogin();
-        MiCommplatform.signedIn = null;
+        // No account is signed in: the player closes the login dialog, -12.
         XiaomiLogin.StartXiaomiLogin();
         for (int code : new int[] {-102, -18006, -5}) {
             MiCommplatform.loginCode = code;
             XiaomiLogin.StartXiaomiLogin();
         }
         assertEquals(List.of(
-                "cc.director.emit(\"xiaomiLogin\",0,\"a\\\"1\",\"O\\\"Neil\\\\x\\ny\");",
                 "cc.director.emit(\"xiaomiLogin\",2,\"取消登录\");",
                 "cc.director.emit(\"xiaomiLogin\",1,\"登陆失败\");",
                 "cc.director.emit(\"xiaomiLogin\",3,\"登陆失败\");"), jsReceived());
